@@ -28,7 +28,7 @@ public class RandomValidateCodeUtil {
 	private final Random random = new Random();
 
 	/**
-	 * 生成随机图片，验证码存入 ShiroUtils.tempcaptcha
+	 * 生成随机图片，验证码存入当前会话
 	 */
 	public void getRandcode(HttpServletResponse response) throws IOException {
 		BufferedImage image = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
@@ -51,7 +51,7 @@ public class RandomValidateCodeUtil {
 			g.drawString(String.valueOf(c), 13 * i + 15, 18 + random.nextInt(4));
 		}
 		g.dispose();
-		ShiroUtils.tempcaptcha = code.toString();
+		ShiroUtils.setKaptcha(code.toString());
 		ImageIO.write(image, "JPEG", response.getOutputStream());
 	}
 

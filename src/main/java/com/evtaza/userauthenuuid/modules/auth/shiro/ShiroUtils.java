@@ -9,11 +9,26 @@ import org.apache.shiro.subject.Subject;
 public class ShiroUtils {
 
 	/**
-	 * 最近一次生成的验证码
+	 * 验证码在会话中的键
 	 */
-	public static String tempcaptcha;
+	private static final String TEMPCAPTCHA = "tempcaptcha";
 
 	public static Subject getSubject() {
 		return SecurityUtils.getSubject();
+	}
+
+	/**
+	 * 验证码存入当前会话
+	 */
+	public static void setKaptcha(String kaptcha) {
+		getSubject().getSession().setAttribute(TEMPCAPTCHA, kaptcha);
+	}
+
+	/**
+	 * 取出并清除当前会话的验证码，每个验证码只能校验一次
+	 */
+	public static String getKaptcha() {
+		Object kaptcha = getSubject().getSession().removeAttribute(TEMPCAPTCHA);
+		return kaptcha == null ? null : kaptcha.toString();
 	}
 }

@@ -97,9 +97,14 @@ public class SysDeptController extends BaseController {
     @ApiOperation("信息")
     public R info(@PathVariable("deptId") String deptId) {
         SysDeptEntity dept = sysDeptService.selectById(deptId);
+        if (dept == null) {
+            return R.error("部门不存在");
+        }
         if (!dept.getParentId().equals("0")) {
             SysDeptEntity parentdept = sysDeptService.selectById(dept.getParentId());
-            dept.setParentName(parentdept.getName());
+            if (parentdept != null) {
+                dept.setParentName(parentdept.getName());
+            }
         }
 
         return R.ok().put("dept", dept);

@@ -61,7 +61,7 @@ public class SysLoginController {
     public R login(@RequestParam("username") String username, @RequestParam("password") String password,
                    @RequestParam("captcha") String captcha) {
 
-        String kaptcha = ShiroUtils.tempcaptcha;
+        String kaptcha = ShiroUtils.getKaptcha();
         if (!captcha.equalsIgnoreCase(kaptcha)) {
             return R.error("验证码不正确");
         }
@@ -129,12 +129,13 @@ public class SysLoginController {
             response.setContentType("image/jpeg");
             response.setHeader("Pragma", "No-cache");
             response.setHeader("Cache-Control", "no-cache");
-            response.setDateHeader("Expire", 0);
+            response.setDateHeader("Expires", 0);
 
             RandomValidateCodeUtil randomValidateCode = new RandomValidateCodeUtil();
             randomValidateCode.getRandcode(response);// 输出验证码图片方法
         } catch (Exception e) {
             System.out.println("获取验证码失败 ------->     " + e);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 
         }
 
@@ -164,7 +165,7 @@ public class SysLoginController {
     public R shalogin(@RequestParam("username") String username, @RequestParam("password") String password,
                       @RequestParam("captcha") String captcha) {
 
-        String kaptcha = ShiroUtils.tempcaptcha;
+        String kaptcha = ShiroUtils.getKaptcha();
         if (!captcha.equalsIgnoreCase(kaptcha)) {
             return R.error("验证码不正确");
         }
@@ -225,7 +226,7 @@ public class SysLoginController {
     public R baselogin(@RequestParam("username") String username, @RequestParam("password") String password,
                        @RequestParam("captcha") String captcha) {
 
-        String kaptcha = ShiroUtils.tempcaptcha;
+        String kaptcha = ShiroUtils.getKaptcha();
         if (!captcha.equalsIgnoreCase(kaptcha)) {
             return R.error("验证码不正确");
         }

@@ -20,7 +20,7 @@ public class TokenRedis {
 	private RedisUtils redisUtils;
 
 	/**
-	 * Writes the token under the plain user ID as the key, with no prefix, so it shares a key
+	 * Writes the token model under the plain user ID as the key, with no prefix, so it shares a key
 	 * space with anything else stored by a bare ID.
 	 */
 	public void saveOrUpdate(TokenModel model) {
@@ -29,7 +29,7 @@ public class TokenRedis {
 			return;
 		}
 		// 60000 is passed through to RedisUtils unchanged; RedisUtils decides the expiry unit.
-		redisUtils.set(String.valueOf(model.getUserId()), model.getToken(), 60000L);
+		redisUtils.set(String.valueOf(model.getUserId()), model, 60000L);
 	}
 
 	/**

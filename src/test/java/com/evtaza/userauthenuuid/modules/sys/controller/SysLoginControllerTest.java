@@ -7,25 +7,27 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.evtaza.userauthenuuid.modules.auth.shiro.ShiroUtils;
-
 import java.util.Base64;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.ResultActions;
 
 public class SysLoginControllerTest extends ApiTest {
 
 	private static final String ADMIN_BASE64 = Base64.getEncoder().encodeToString("admin".getBytes());
 
+	private MockHttpSession session = new MockHttpSession();
+
 	private String captcha() throws Exception {
-		mvc.perform(get("/sys/getVercode")).andExpect(content().contentType("image/jpeg"));
-		assertEquals(4, ShiroUtils.tempcaptcha.length());
-		return ShiroUtils.tempcaptcha.toLowerCase();
+		mvc.perform(get("/sys/getVercode").session(session)).andExpect(content().contentType("image/jpeg"));
+		String captcha = (String) session.getAttribute("tempcaptcha");
+		assertEquals(4, captcha.length());
+		return captcha.toLowerCase();
 	}
 
 	private ResultActions call(String url, String... params) throws Exception {
-		return mvc.perform(post(url).param("username", params[0]).param("password", params[1])
+		return mvc.perform(post(url).session(session).param("username", params[0]).param("password", params[1])
 				.param("captcha", params.length > 2 ? params[2] : ""));
 	}
 
@@ -41,12 +43,21 @@ public class SysLoginControllerTest extends ApiTest {
 
 	@Test
 	public void loginErrors() throws Exception {
-		String captcha = captcha();
 		call("/sys/login", "admin", "admin", "wrong").andExpect(jsonPath("$.msg").value("验证码不正确"));
-		call("/sys/login", "admin", "wrong", captcha).andExpect(jsonPath("$.msg").value("账号或密码不正确"));
-		call("/sys/login", "nobody", "admin", captcha).andExpect(jsonPath("$.msg").value("账号不存在"));
+		call("/sys/login", "admin", "wrong", captcha()).andExpect(jsonPath("$.msg").value("账号或密码不正确"));
+		call("/sys/login", "nobody", "admin", captcha()).andExpect(jsonPath("$.msg").value("账号不存在"));
 		addUser("u-locked", "locked", 0);
-		call("/sys/login", "locked", "pw", captcha).andExpect(jsonPath("$.msg").value("账号已被锁定,请联系管理员"));
+		call("/sys/login", "locked", "pw", captcha()).andExpect(jsonPath("$.msg").value("账号已被锁定,请联系管理员"));
+	}
+
+	@Test
+	public void captchaOnlyOncePerSession() throws Exception {
+		String captcha = captcha();
+		call("/sys/login", "admin", "wrong", captcha).andExpect(jsonPath("$.msg").value("账号或密码不正确"));
+		call("/sys/login", "admin", "admin", captcha).andExpect(jsonPath("$.msg").value("验证码不正确"));
+		captcha = captcha();
+		session = new MockHttpSession();
+		call("/sys/login", "admin", "admin", captcha).andExpect(jsonPath("$.msg").value("验证码不正确"));
 	}
 
 	@Test
