@@ -28,7 +28,6 @@ public class ShiroUtils {
 	 * 取出并清除当前会话的验证码，每个验证码只能校验一次
 	 */
 	public static String getKaptcha() {
-		Object kaptcha = getSubject().getSession().removeAttribute(TEMPCAPTCHA);
-		return kaptcha == null ? null : kaptcha.toString();
+		return (String) getSubject().getSession().removeAttribute(TEMPCAPTCHA);
 	}
 }
