@@ -56,7 +56,7 @@ public class SysDeptController extends BaseController {
         List<SysDeptEntity> deptList = sysDeptService.queryList(new HashMap<String, Object>());
 
         //用户id为1时可选择一级部门
-        if (getUserId().equals(String.valueOf(1))) {
+        if (getUserId().equals("1")) {
             SysDeptEntity root = new SysDeptEntity();
             root.setDeptId("0");
             root.setName("一级部门");
@@ -84,10 +84,8 @@ public class SysDeptController extends BaseController {
     @GetMapping("/getDeptTreeList")
     @ApiOperation("选择部门")
     public R getDeptTreeList() {
-        Map map = new HashMap();
-        List deptTree = sysDeptService.queryData(map);
-        JSONArray deptTree1 = JSONArray.fromObject(deptTree);
-        return R.ok().put("deptTree", deptTree1);
+        JSONArray deptTree = JSONArray.fromObject(sysDeptService.queryData(new HashMap<String, Object>()));
+        return R.ok().put("deptTree", deptTree);
     }
 
     /**
