@@ -89,7 +89,7 @@ public class SysLoginController {
             subject.login(token);
             UserInfo userinfo = (UserInfo) subject.getPrincipal();
             String access_token = UserUtils.createToken(userinfo.getSysUserEntity(), minutes);
-            tokenManager.setToken(String.valueOf(userinfo.getSysUserEntity().getUserId()), access_token);
+            tokenManager.setToken(userinfo.getSysUserEntity().getUserId(), access_token);
             return R.ok().put("access_token", access_token)
                     .put("userId", userinfo.getSysUserEntity().getUserId())
                     .put("userName", userinfo.getSysUserEntity().getUsername())
@@ -194,7 +194,7 @@ public class SysLoginController {
             }
 
             String access_token = UserUtils.createToken(userinfo.getSysUserEntity(), minutes);
-            tokenManager.setToken(String.valueOf(userinfo.getSysUserEntity().getUserId()), access_token);
+            tokenManager.setToken(userinfo.getSysUserEntity().getUserId(), access_token);
             return R.ok().put("access_token", access_token)
                     .put("userId", userinfo.getSysUserEntity().getUserId())
                     .put("userName", userinfo.getSysUserEntity().getUsername())
